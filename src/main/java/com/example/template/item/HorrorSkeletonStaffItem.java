@@ -83,7 +83,7 @@ public class HorrorSkeletonStaffItem extends Item {
 	 * Picks the nearer of the first block or entity along the look ray, and falls back to the
 	 * surface at the far end of the ray when both miss.
 	 */
-	private static Target findTarget(ServerLevel level, Player player, double range) {
+	static Target findTarget(ServerLevel level, Player player, double range) {
 		Vec3 start = player.getEyePosition();
 		Vec3 view = player.getViewVector(1.0F);
 		Vec3 end = start.add(view.scale(range));
@@ -149,6 +149,6 @@ public class HorrorSkeletonStaffItem extends Item {
 		return summoned;
 	}
 
-	private record Target(Vec3 position, LivingEntity entity) {
+	record Target(Vec3 position, LivingEntity entity) {
 	}
 }

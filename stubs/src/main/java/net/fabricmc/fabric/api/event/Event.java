@@ -1,0 +1,13 @@
+// Stand-in for Fabric API (stubs/): an event's registered listeners, which the host calls.
+package net.fabricmc.fabric.api.event;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class Event<T> {
+	public final List<T> listeners = new ArrayList<>();
+
+	public void register(T listener) {
+		listeners.add(listener);
+	}
+}

@@ -1,0 +1,15 @@
+// Stand-in for Minecraft 26.2 (stubs/): a boolean item model condition.
+package net.minecraft.client.renderer.item.properties.conditional;
+
+import com.mojang.serialization.MapCodec;
+
+import net.minecraft.client.multiplayer.ClientLevel;
+import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.item.ItemDisplayContext;
+import net.minecraft.world.item.ItemStack;
+
+public interface ConditionalItemModelProperty {
+	boolean get(ItemStack stack, ClientLevel level, LivingEntity entity, int seed, ItemDisplayContext displayContext);
+
+	MapCodec<? extends ConditionalItemModelProperty> type();
+}

@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 26.2 (stubs/): the statistics the mod awards.
+package net.minecraft.stats;
+
+import net.minecraft.world.item.Item;
+
+public final class Stats {
+	public static final StatType<Item> ITEM_USED = new StatType<>("used");
+}

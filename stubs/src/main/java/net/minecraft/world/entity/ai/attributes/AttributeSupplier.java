@@ -1,0 +1,34 @@
+// Stand-in for Minecraft 26.2 (stubs/): an entity type's base attribute values.
+package net.minecraft.world.entity.ai.attributes;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class AttributeSupplier {
+	private final Map<String, Double> values;
+
+	private AttributeSupplier(Map<String, Double> values) {
+		this.values = values;
+	}
+
+	public double getValue(String attribute) {
+		Double value = values.get(attribute);
+		if (value == null) {
+			throw new IllegalArgumentException("Can't find attribute " + attribute);
+		}
+		return value;
+	}
+
+	public static class Builder {
+		private final Map<String, Double> values = new HashMap<>();
+
+		public Builder add(String attribute, double value) {
+			values.put(attribute, value);
+			return this;
+		}
+
+		public AttributeSupplier build() {
+			return new AttributeSupplier(new HashMap<>(values));
+		}
+	}
+}
