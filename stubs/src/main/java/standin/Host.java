@@ -4,10 +4,8 @@ package standin;
 import java.io.BufferedReader;
 import java.io.InputStream;
 import java.io.InputStreamReader;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
@@ -17,7 +15,6 @@ import java.util.function.Consumer;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import com.mojang.brigadier.exceptions.CommandSyntaxException;
 
 import net.fabricmc.api.ClientModInitializer;
@@ -78,12 +75,7 @@ public final class Host {
 	}
 
 	private static void loadMods() throws Exception {
-		List<JsonObject> mods = new ArrayList<>();
-		for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
-			try (InputStream in = url.openStream()) {
-				mods.add(new JsonParser().parse(new InputStreamReader(in, StandardCharsets.UTF_8)).getAsJsonObject());
-			}
-		}
+		List<JsonObject> mods = MixinAgent.MODS;
 		for (JsonObject mod : mods) {
 			InputStream lang = ClassLoader.getSystemResourceAsStream("assets/" + mod.get("id").getAsString() + "/lang/en_us.json");
 			if (lang != null) {

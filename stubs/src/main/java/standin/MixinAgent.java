@@ -12,27 +12,32 @@ import java.lang.reflect.Method;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.security.ProtectionDomain;
-import java.util.Arrays;
-import java.util.Enumeration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import org.spongepowered.asm.launch.MixinBootstrap;
 import org.spongepowered.asm.mixin.MixinEnvironment;
 import org.spongepowered.asm.mixin.Mixins;
 import org.spongepowered.asm.mixin.transformer.IMixinTransformer;
 
 public final class MixinAgent {
+	// Every fabric.mod.json on the class path, read once here and used by the host to start the mods.
+	static final List<JsonObject> MODS = new ArrayList<>();
+
 	private MixinAgent() {}
 
 	public static void premain(String args, Instrumentation inst) throws Exception {
 		MixinBootstrap.init();
-		Enumeration<URL> mods = ClassLoader.getSystemResources("fabric.mod.json");
-		while (mods.hasMoreElements()) {
-			try (Reader reader = new InputStreamReader(mods.nextElement().openStream(), StandardCharsets.UTF_8)) {
-				JsonObject mod = new JsonParser().parse(reader).getAsJsonObject();
-				if (!mod.has("mixins")) continue;
-				for (JsonElement entry : mod.getAsJsonArray("mixins")) {
-					Mixins.addConfiguration(entry.isJsonObject()
-							? entry.getAsJsonObject().get("config").getAsString() : entry.getAsString());
-				}
+		for (URL url : Collections.list(ClassLoader.getSystemResources("fabric.mod.json"))) {
+			try (Reader reader = new InputStreamReader(url.openStream(), StandardCharsets.UTF_8)) {
+				MODS.add(new JsonParser().parse(reader).getAsJsonObject());
+			}
+		}
+		for (JsonObject mod : MODS) {
+			if (!mod.has("mixins")) continue;
+			for (JsonElement entry : mod.getAsJsonArray("mixins")) {
+				Mixins.addConfiguration(entry.isJsonObject()
+						? entry.getAsJsonObject().get("config").getAsString() : entry.getAsString());
 			}
 		}
 		Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
@@ -55,7 +60,7 @@ public final class MixinAgent {
 					failure.printStackTrace();
 					throw failure;
 				}
-				return result == null || result == bytes || Arrays.equals(result, bytes) ? null : result;
+				return result == bytes ? null : result;
 			}
 		});
 	}
