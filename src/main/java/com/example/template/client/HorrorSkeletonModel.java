@@ -213,11 +213,11 @@ public class HorrorSkeletonModel extends HumanoidModel<HorrorSkeletonRenderState
         rightLeg.addOrReplaceChild("right_leg___thigh",
                 CubeListBuilder.create().texOffs(0, 64).addBox(-1.5F, 0.0F, -1.6F, 2.7F, 6.8F, 3.2F),
                 PartPose.offsetAndRotation(0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0524F));
-        // Offset (2.2, 9) with box y -6.5 places the knuckle against the right leg pivot at (-2.2,
-        // 12).
+        // Offset (2.2, 12) undoes the right leg pivot at (-2.2, 12), so with box y -6.5 the knuckle
+        // sits at the knee, level with the left one.
         rightLeg.addOrReplaceChild("right_knee___knuckle",
                 CubeListBuilder.create().texOffs(0, 0).addBox(-4.0F, -6.5F, -2.0F, 3.2F, 2.5F, 4.0F),
-                PartPose.offsetAndRotation(2.2F, 9.0F, 0.0F, 0.0F, 0.0F, 0.0F));
+                PartPose.offsetAndRotation(2.2F, 12.0F, 0.0F, 0.0F, 0.0F, 0.0F));
         rightLeg.addOrReplaceChild("right_leg___shin",
                 CubeListBuilder.create().texOffs(0, 128).addBox(-1.4F, 0.2F, -1.5F, 2.5F, 6.8F, 3.0F),
                 PartPose.offsetAndRotation(0.0F, 7.0F, 0.0F, 0.0F, 0.0F, -0.0524F));

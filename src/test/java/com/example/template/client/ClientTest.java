@@ -79,6 +79,8 @@ class ClientTest extends HostTest {
 		assertNotNull(getClass().getClassLoader().getResource("assets/template_mod/" + renderer.getTextureLocation(state).path()));
 
 		HorrorSkeletonModel model = renderer.getModel();
+		// Both knees sit at the knee joint, level with each other.
+		assertEquals(model.leftLeg.getChild("left_knee___armored").y, model.rightLeg.getChild("right_knee___knuckle").y);
 		model.setupAnim(state);
 		float emerge = 29.5F / 60.0F;
 		assertEquals(emerge * emerge * 28.0F, model.root().y, 1e-4);
