@@ -18,7 +18,7 @@ import net.minecraft.world.item.component.ChargedProjectiles;
  * chosen by kind; 0, 1 and 2 select normal, strong and ultimate.
  */
 public record ExplosiveArrowAmmoProperty(int kind) implements ConditionalItemModelProperty {
-    private static final int RED = 0;
+    private static final int EXPLOSIVE = 0;
     private static final int STRONG = 1;
     private static final int ULTIMATE = 2;
 
@@ -26,7 +26,7 @@ public record ExplosiveArrowAmmoProperty(int kind) implements ConditionalItemMod
      * Each kind has its own unit codec, so the model JSON picks the kind by property type name and
      * no field is read.
      */
-    public static final MapCodec<ExplosiveArrowAmmoProperty> RED_CODEC = MapCodec.unit(new ExplosiveArrowAmmoProperty(RED));
+    public static final MapCodec<ExplosiveArrowAmmoProperty> EXPLOSIVE_CODEC = MapCodec.unit(new ExplosiveArrowAmmoProperty(EXPLOSIVE));
     public static final MapCodec<ExplosiveArrowAmmoProperty> STRONG_CODEC = MapCodec.unit(new ExplosiveArrowAmmoProperty(STRONG));
     public static final MapCodec<ExplosiveArrowAmmoProperty> ULTIMATE_CODEC = MapCodec.unit(new ExplosiveArrowAmmoProperty(ULTIMATE));
 
@@ -63,7 +63,7 @@ public record ExplosiveArrowAmmoProperty(int kind) implements ConditionalItemMod
         return switch (this.kind) {
             case STRONG -> STRONG_CODEC;
             case ULTIMATE -> ULTIMATE_CODEC;
-            default -> RED_CODEC;
+            default -> EXPLOSIVE_CODEC;
         };
     }
 }

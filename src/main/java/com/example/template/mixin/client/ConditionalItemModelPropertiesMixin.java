@@ -24,7 +24,7 @@ public abstract class ConditionalItemModelPropertiesMixin {
 	private static void templateMod$registerExplosiveArrowAmmoProperties(CallbackInfo ci) {
 		ConditionalItemModelProperties.ID_MAPPER.put(
 			TemplateMod.id("using_explosive_arrow"),
-			ExplosiveArrowAmmoProperty.RED_CODEC
+			ExplosiveArrowAmmoProperty.EXPLOSIVE_CODEC
 		);
 		ConditionalItemModelProperties.ID_MAPPER.put(
 			TemplateMod.id("using_strong_explosive_arrow"),
