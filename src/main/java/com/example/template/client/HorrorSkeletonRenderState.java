@@ -7,7 +7,7 @@ import net.minecraft.client.renderer.entity.state.HumanoidRenderState;
  */
 public class HorrorSkeletonRenderState extends HumanoidRenderState {
     /**
-     * Ticks into the emerge animation; the model uses 0 to 60 and clamps anything outside that
+     * Ticks left of the emerge animation; the model uses 0 to 60 and clamps anything outside that
      * range.
      */
     public float emergeTicks;
