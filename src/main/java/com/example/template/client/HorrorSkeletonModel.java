@@ -1,5 +1,7 @@
 package com.example.template.client;
 
+import com.example.template.entity.HorrorSkeletonEntity;
+
 import net.minecraft.client.model.HumanoidModel;
 import net.minecraft.client.model.geom.ModelPart;
 import net.minecraft.client.model.geom.PartPose;
@@ -263,7 +265,7 @@ public class HorrorSkeletonModel extends HumanoidModel<HorrorSkeletonRenderState
         head.zRot += Mth.sin(state.ageInTicks * 0.07F) * 0.025F;
 
         // Rising out of the ground: sink the model and hunch it forward while emerging
-        float emerge = Mth.clamp(state.emergeTicks / 60.0F, 0.0F, 1.0F);
+        float emerge = Mth.clamp(state.emergeTicks / HorrorSkeletonEntity.EMERGE_TICKS, 0.0F, 1.0F);
         // Outside the emerge window (emergeTicks zero or negative) the clamp gives 0 and no extra
         // pose is applied; at or past 60 ticks the offsets stay at their full value.
         if (emerge > 0.0F) {

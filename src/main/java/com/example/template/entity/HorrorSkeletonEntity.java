@@ -22,7 +22,7 @@ import net.minecraft.world.level.Level;
  * foes, and rises out of the ground over its first 60 ticks.
  */
 public class HorrorSkeletonEntity extends TamableAnimal {
-    private static final int EMERGE_TICKS = 60;
+    public static final int EMERGE_TICKS = 60;
     // Synched so the client's copy of the entity sees the timer that the renderer animates.
     private static final EntityDataAccessor<Integer> DATA_EMERGE_TICKS =
             SynchedEntityData.defineId(HorrorSkeletonEntity.class, EntityDataSerializers.INT);
