@@ -153,8 +153,8 @@ public final class MeteorStormManager {
             // The radius uses the smaller of the client's and the server's view distance. One
             // chunk is taken off so meteors land inside rendered chunks, with 16 blocks as the
             // floor. For example, a view distance of 10 gives 144 blocks.
-            int requestedViewDistance = Math.min(player.requestedViewDistance(), server.getPlayerList().getViewDistance());
-            double visibleRadius = Math.max(16.0, (requestedViewDistance - 1) * 16.0);
+            int viewDistance = Math.min(player.requestedViewDistance(), server.getPlayerList().getViewDistance());
+            double visibleRadius = Math.max(16.0, (viewDistance - 1) * 16.0);
 
             for (int index = 0; index < amount; index++) {
                 spawnMeteor(level, player, visibleRadius, random);
